@@ -455,8 +455,8 @@ public class SettingsFragment extends Fragment {
     private int enableCookies;
     int id2;
     /**
-     * The last tapped row in the rendering dialog. renderingPostions, by contrast, changes only on
-     * OK.
+     * The chosen row in the rendering dialog: the preselected one until a row is tapped.
+     * renderingPostions, by contrast, changes only on OK.
      */
     private int renderiingItem;
     private SuggestionsAdapter mSuggestionsAdapter;
@@ -1076,6 +1076,7 @@ public class SettingsFragment extends Fragment {
         alt_bld.setTitle(R.string.rendering);
         // renderingPostions is the preselected row, set by rendering(TextView, Context) during
         // onResume.
+        renderiingItem = renderingPostions;
         alt_bld.setSingleChoiceItems(R.array.text_rendering, renderingPostions, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
                 renderiingItem = item;
