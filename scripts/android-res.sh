@@ -9,7 +9,7 @@ for aar in target/aar/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir"
   unzip -q "$aar" -d "$dir"
-  if [ -f "$dir/classes.jar" ]; then unzip -qq -o "$dir/classes.jar" -d target/classes -x 'META-INF/*'; fi
+  if [ -f "$dir/classes.jar" ]; then unzip -qq -o "$dir/classes.jar" -d target/classes -x 'META-INF/*' 2>/dev/null; fi
   if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
   packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -n 1 | cut -d'"' -f2)")
 done

@@ -4,9 +4,9 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.jalmetix.webbrowserbeta.activity.settings.SettingsActivity;
@@ -40,9 +40,8 @@ public class Screen {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    public static android.support.v7.app.AlertDialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return (android.support.v7.app.AlertDialog) dialog;
+    public static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Presses one of the latest dialog's buttons, such as DialogInterface.BUTTON_POSITIVE. */

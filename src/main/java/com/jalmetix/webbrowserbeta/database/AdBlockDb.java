@@ -6,5 +6,4 @@ import com.orm.SugarRecord;
  * One row per ad that the browser blocked.
  */
 public class AdBlockDb extends SugarRecord {
-    public String url;
 }

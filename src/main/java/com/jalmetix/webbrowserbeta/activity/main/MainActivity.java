@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
         setContentView(webView);
 
         String url = getIntent().getStringExtra("bookmarksurl");
-        if (url == null && getIntent().getData() != null) {
+        if (url == null) {
             url = getIntent().getDataString();
         }
         if (url != null) {
