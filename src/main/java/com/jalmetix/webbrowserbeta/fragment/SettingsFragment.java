@@ -160,10 +160,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (mEnableJs.isCheck()) {
                     mEnableJs.setChecked(false);
-                    Preference.savePreferences("SWITCH_JS", false, c);
+                    Preference.savePreferences("SWITCH_JS", true, c);
                 } else {
                     mEnableJs.setChecked(true);
-                    Preference.savePreferences("SWITCH_JS", true, c);
+                    Preference.savePreferences("SWITCH_JS", false, c);
                 }
             }
         });
@@ -194,10 +194,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (s.isCheck()) {
                     s.setChecked(false);
-                    Preference.savePreferences("SAVE_PASSWORDS", true, c);
+                    Preference.savePreferences("SAVE_PASSWORDS", false, c);
                 } else {
                     s.setChecked(true);
-                    Preference.savePreferences("SAVE_PASSWORDS", false, c);
+                    Preference.savePreferences("SAVE_PASSWORDS", true, c);
                 }
             }
         });
@@ -229,7 +229,7 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (s.isCheck()) {
                     s.setChecked(false);
-                    Preference.savePreferences("DO_NOT_TRACK", true, c);
+                    Preference.savePreferences("DO_NOT_TRACK", false, c);
                 } else {
                     s.setChecked(true);
                     Preference.savePreferences("DO_NOT_TRACK", true, c);
@@ -263,7 +263,7 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (s.isCheck()) {
                     s.setChecked(false);
-                    Preference.savePreferences("CLOSE_TABS", true, c);
+                    Preference.savePreferences("CLOSE_TABS", false, c);
                 } else {
                     s.setChecked(true);
                     Preference.savePreferences("CLOSE_TABS", true, c);
@@ -346,10 +346,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (s.isCheck()) {
                     s.setChecked(false);
-                    Preference.savePreferences("ENABLE_LOC", true, c);
+                    Preference.savePreferences("ENABLE_LOC", false, c);
                 } else {
                     s.setChecked(true);
-                    Preference.savePreferences("ENABLE_LOC", false, c);
+                    Preference.savePreferences("ENABLE_LOC", true, c);
                 }
             }
         });
@@ -380,10 +380,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (s.isCheck()) {
                     s.setChecked(false);
-                    Preference.savePreferences("HISTORY_ENABLE", true, c);
+                    Preference.savePreferences("HISTORY_ENABLE", false, c);
                 } else {
                     s.setChecked(true);
-                    Preference.savePreferences("HISTORY_ENABLE", false, c);
+                    Preference.savePreferences("HISTORY_ENABLE", true, c);
                 }
             }
         });
@@ -760,10 +760,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (mEnablePrivateMode.isCheck()) {
                     mEnablePrivateMode.setChecked(false);
-                    Preference.savePreferences("PRIVATE_MODE", true, getActivity());
+                    Preference.savePreferences("PRIVATE_MODE", false, getActivity());
                 } else {
                     mEnablePrivateMode.setChecked(true);
-                    Preference.savePreferences("PRIVATE_MODE", false, getActivity());
+                    Preference.savePreferences("PRIVATE_MODE", true, getActivity());
                 }
             }
         });
@@ -795,10 +795,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (mDesktopSwith.isCheck()) {
                     mDesktopSwith.setChecked(false);
-                    Preference.savePreferences("DESKTOP", true, getActivity());
+                    Preference.savePreferences("DESKTOP", false, getActivity());
                 } else {
                     mDesktopSwith.setChecked(true);
-                    Preference.savePreferences("DESKTOP", false, getActivity());
+                    Preference.savePreferences("DESKTOP", true, getActivity());
                 }
             }
         });
@@ -830,10 +830,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (mLoadImages.isCheck()) {
                     mLoadImages.setChecked(false);
-                    Preference.savePreferences("SWITCH_IMAGES", false, getActivity());
+                    Preference.savePreferences("SWITCH_IMAGES", true, getActivity());
                 } else {
                     mLoadImages.setChecked(true);
-                    Preference.savePreferences("SWITCH_IMAGES", true, getActivity());
+                    Preference.savePreferences("SWITCH_IMAGES", false, getActivity());
                 }
             }
         });
@@ -850,7 +850,7 @@ public class SettingsFragment extends Fragment {
         // text.
         String emailBody = "\n\n===\nOS: " + System.getProperty("os.version")
                 + "\nDevice: " + Build.DEVICE
-                + "\nModel: " + Build.PRODUCT;
+                + "\nModel: " + Build.MODEL;
         IntentUtils.emailMe(getActivity(), "support@browser.example", "Report bug Browse Simply", emailBody);
     }
 
@@ -886,10 +886,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (mAdBlock.isCheck()) {
                     mAdBlock.setChecked(false);
-                    Preference.savePreferences("ADBLOCK", true, getActivity());
+                    Preference.savePreferences("ADBLOCK", false, getActivity());
                 } else {
                     mAdBlock.setChecked(true);
-                    Preference.savePreferences("ADBLOCK", false, getActivity());
+                    Preference.savePreferences("ADBLOCK", true, getActivity());
                 }
             }
         });
@@ -1015,10 +1015,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 if (reflow.isCheck()) {
                     reflow.setChecked(false);
-                    Preference.savePreferences("REFLOW", true, c);
+                    Preference.savePreferences("REFLOW", false, c);
                 } else {
                     reflow.setChecked(true);
-                    Preference.savePreferences("REFLOW", false, c);
+                    Preference.savePreferences("REFLOW", true, c);
                 }
             }
         });

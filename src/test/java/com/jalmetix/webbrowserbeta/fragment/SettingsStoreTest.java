@@ -57,6 +57,22 @@ public class SettingsStoreTest {
         }
     }
 
+    @Test
+    public void clickedSwitchesAreStoredAsShown() {
+        Activity activity = Screen.open();
+        for (int round = 0; round < 2; round++) {
+            boolean[] shown = new boolean[SWITCHES.length];
+            for (int i = 0; i < SWITCHES.length; i++) {
+                Screen.tap(activity, SWITCHES[i]);
+                shown[i] = checked(activity, SWITCHES[i]);
+            }
+            Activity again = Screen.open();
+            for (int i = 0; i < SWITCHES.length; i++) {
+                assertEquals(STORED[i][0] + " after click " + (round + 1), shown[i], checked(again, SWITCHES[i]));
+            }
+        }
+    }
+
     private static void choose(Activity activity, int row, int item) {
         Screen.tap(activity, row);
         ListView list = Screen.dialog().getListView();
