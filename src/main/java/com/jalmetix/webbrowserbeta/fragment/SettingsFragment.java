@@ -52,7 +52,7 @@ public class SettingsFragment extends Fragment {
      * fragment and survive its recreation within the process. Each one is a zero-based row index
      * into its matching single-choice dialog.
      */
-    private static int searchEngineInt, textSizeInt, renderingPostions;
+    private static int searchEngineInt, textSizeInt, renderingPosition;
     public static Activity mActivity;
     @Inject
     static HistoryDatabase mHistoryDatabase;
@@ -274,26 +274,26 @@ public class SettingsFragment extends Fragment {
 
     /**
      * The checks run in order and a later true one overrides an earlier one, so when several are
-     * set the last wins. If none is true, the label and renderingPostions keep their previous
+     * set the last wins. If none is true, the label and renderingPosition keep their previous
      * values.
      */
     public static void rendering(final TextView mRenderingBottom, final Context c) {
-        if (Preference.a(c)) {
+        if (Preference.renderingDefault(c)) {
             mRenderingBottom.setText(R.string.default_text);
-            renderingPostions = 0;
+            renderingPosition = 0;
         }
-        if (Preference.b(c)) {
+        if (Preference.renderingGray(c)) {
             mRenderingBottom.setText(R.string.gray);
-            renderingPostions = 1;
+            renderingPosition = 1;
         }
 
-        if (Preference.c(c)) {
+        if (Preference.renderingInvert(c)) {
             mRenderingBottom.setText(R.string.invert);
-            renderingPostions = 2;
+            renderingPosition = 2;
         }
-        if (Preference.d(c)) {
+        if (Preference.renderingInvertGray(c)) {
             mRenderingBottom.setText(R.string.invert_gray);
-            renderingPostions = 3;
+            renderingPosition = 3;
         }
     }
 
@@ -456,9 +456,9 @@ public class SettingsFragment extends Fragment {
     int id2;
     /**
      * The chosen row in the rendering dialog: the preselected one until a row is tapped.
-     * renderingPostions, by contrast, changes only on OK.
+     * renderingPosition, by contrast, changes only on OK.
      */
-    private int renderiingItem;
+    private int renderingItem;
     private SuggestionsAdapter mSuggestionsAdapter;
 
     /**
@@ -987,7 +987,7 @@ public class SettingsFragment extends Fragment {
 
     @OnClick(R.id.rendering)
     public void rendering() {
-        rendringDialog();
+        renderingDialog();
     }
 
     /**
@@ -1067,29 +1067,29 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Tapping a row only records it in renderiingItem. renderingPostions, the label and the four
+     * Tapping a row only records it in renderingItem. renderingPosition, the label and the four
      * RENDERING flags all change together on OK, so Cancel leaves them as they were.
      */
-    public void rendringDialog() {
+    public void renderingDialog() {
         final AlertDialog.Builder alt_bld =
                 new AlertDialog.Builder(getActivity());
         alt_bld.setTitle(R.string.rendering);
-        // renderingPostions is the preselected row, set by rendering(TextView, Context) during
+        // renderingPosition is the preselected row, set by rendering(TextView, Context) during
         // onResume.
-        renderiingItem = renderingPostions;
-        alt_bld.setSingleChoiceItems(R.array.text_rendering, renderingPostions, new DialogInterface.OnClickListener() {
+        renderingItem = renderingPosition;
+        alt_bld.setSingleChoiceItems(R.array.text_rendering, renderingPosition, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
-                renderiingItem = item;
+                renderingItem = item;
             }
         }).setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // yes selected
-                        if (renderiingItem == 0) {
+                        if (renderingItem == 0) {
                             // Each branch sets one RENDERING key true and the other three false,
                             // then calls AdmobAds.show().
-                            renderingPostions = 0;
+                            renderingPosition = 0;
                             mRenderingBottom.setText(getString(R.string.default_text));
                             Preference.savePreferences("RENDERING_ONE", true, getActivity());
 
@@ -1098,8 +1098,8 @@ public class SettingsFragment extends Fragment {
                             Preference.savePreferences("RENDERING_THREE", false, getActivity());
                             Preference.savePreferences("RENDERING_FOUR", false, getActivity());
                             AdmobAds.show();
-                        } else if (renderiingItem == 1) {
-                            renderingPostions = 1;
+                        } else if (renderingItem == 1) {
+                            renderingPosition = 1;
                             mRenderingBottom.setText(getString(R.string.gray));
                             Preference.savePreferences("RENDERING_TWO", true, getActivity());
 
@@ -1108,8 +1108,8 @@ public class SettingsFragment extends Fragment {
                             Preference.savePreferences("RENDERING_THREE", false, getActivity());
                             Preference.savePreferences("RENDERING_FOUR", false, getActivity());
                             AdmobAds.show();
-                        } else if (renderiingItem == 2) {
-                            renderingPostions = 2;
+                        } else if (renderingItem == 2) {
+                            renderingPosition = 2;
                             mRenderingBottom.setText(getString(R.string.invert));
                             Preference.savePreferences("RENDERING_THREE", true, getActivity());
 
@@ -1118,8 +1118,8 @@ public class SettingsFragment extends Fragment {
                             Preference.savePreferences("RENDERING_TWO", false, getActivity());
                             Preference.savePreferences("RENDERING_FOUR", false, getActivity());
                             AdmobAds.show();
-                        } else if (renderiingItem == 3) {
-                            renderingPostions = 3;
+                        } else if (renderingItem == 3) {
+                            renderingPosition = 3;
                             mRenderingBottom.setText(getString(R.string.invert_gray));
                             Preference.savePreferences("RENDERING_FOUR", true, getActivity());
 

@@ -34,13 +34,13 @@ public class Preference {
 
     public static boolean reflow(Context c) { return get(c, "REFLOW"); }
 
-    public static boolean a(Context c) { return get(c, "RENDERING_ONE"); }
+    public static boolean renderingDefault(Context c) { return get(c, "RENDERING_ONE"); }
 
-    public static boolean b(Context c) { return get(c, "RENDERING_TWO"); }
+    public static boolean renderingGray(Context c) { return get(c, "RENDERING_TWO"); }
 
-    public static boolean c(Context c) { return get(c, "RENDERING_THREE"); }
+    public static boolean renderingInvert(Context c) { return get(c, "RENDERING_THREE"); }
 
-    public static boolean d(Context c) { return get(c, "RENDERING_FOUR"); }
+    public static boolean renderingInvertGray(Context c) { return get(c, "RENDERING_FOUR"); }
 
     public static boolean small(Context c) { return get(c, "TEXT_VALUE_ONE"); }
 
