@@ -41,8 +41,8 @@ public class SettingsFragment$$ViewBinder<T extends com.jalmetix.webbrowserbeta.
     target.mAdBlock = (Switch) finder.castView(view, R.id.adBlock, "field 'mAdBlock'");
     view = finder.findRequiredView(source, R.id.loadImages, "field 'mLoadImages'");
     target.mLoadImages = (Switch) finder.castView(view, R.id.loadImages, "field 'mLoadImages'");
-    view = finder.findRequiredView(source, R.id.desktopSwith, "field 'mDesktopSwith'");
-    target.mDesktopSwith = (Switch) finder.castView(view, R.id.desktopSwith, "field 'mDesktopSwith'");
+    view = finder.findRequiredView(source, R.id.desktopSwith, "field 'mDesktopSwitch'");
+    target.mDesktopSwitch = (Switch) finder.castView(view, R.id.desktopSwith, "field 'mDesktopSwitch'");
     view = finder.findRequiredView(source, R.id.savePasswordSwitch, "field 'mSavePass'");
     target.mSavePass = (Switch) finder.castView(view, R.id.savePasswordSwitch, "field 'mSavePass'");
     view = finder.findRequiredView(source, R.id.enableLocSwitch, "field 'mEnableLoc'");
@@ -69,12 +69,12 @@ public class SettingsFragment$$ViewBinder<T extends com.jalmetix.webbrowserbeta.
     target.mFabText = (TextView) finder.castView(view, R.id.fabText, "field 'mFabText'");
     // Each clickable view gets a DebouncingOnClickListener. It ignores further clicks on any bound
     // view until the current click has been handled, so a quick double tap opens one dialog.
-    view = finder.findRequiredView(source, R.id.cookieEnable, "method 'enableCookes'");
+    view = finder.findRequiredView(source, R.id.cookieEnable, "method 'enableCookies'");
     // Setting this replaces any click listener already on the view, so each id should have only
     // one @OnClick method.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.enableCookes();
+        target.enableCookies();
       }
     });
     view = finder.findRequiredView(source, R.id.fab2, "method 'fab'");
@@ -227,7 +227,7 @@ public class SettingsFragment$$ViewBinder<T extends com.jalmetix.webbrowserbeta.
     target.mEnablePrivateMode = null;
     target.mAdBlock = null;
     target.mLoadImages = null;
-    target.mDesktopSwith = null;
+    target.mDesktopSwitch = null;
     target.mSavePass = null;
     target.mEnableLoc = null;
     target.textReflow = null;

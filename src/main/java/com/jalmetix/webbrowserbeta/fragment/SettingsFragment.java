@@ -100,18 +100,18 @@ public class SettingsFragment extends Fragment {
      * Shows the stored notification flag on the switch; the check listener stores each change
      * under ENABLE_NOTIFICATION.
      */
-    public static void switchFbNotif(Switch mEnableJs, final Context c) {
+    public static void switchFbNotif(final Switch s, final Context c) {
         if (Preference.enableNotifications(c)) {
-            mEnableJs.setChecked(true);
+            s.setChecked(true);
         } else {
-            mEnableJs.setChecked(false);
+            s.setChecked(false);
         }
         // Attached after the initial setChecked, so that call is not handled by the listeners
         // created here.
-        mEnableJs.setOncheckListener(new Switch.OnCheckListener() {
+        s.setOncheckListener(new Switch.OnCheckListener() {
             @Override
             public void onCheck(Switch view, boolean check) {
-                if (mEnableJs.isCheck()) {
+                if (s.isCheck()) {
                     Preference.savePreferences("ENABLE_NOTIFICATION", true, c);
                 } else {
                     Preference.savePreferences("ENABLE_NOTIFICATION", false, c);
@@ -119,14 +119,14 @@ public class SettingsFragment extends Fragment {
             }
 
         });
-        mEnableJs.setOnClickListener(new View.OnClickListener() {
+        s.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEnableJs.isCheck()) {
-                    mEnableJs.setChecked(true);
+                if (s.isCheck()) {
+                    s.setChecked(true);
                     Preference.savePreferences("ENABLE_NOTIFICATION", true, c);
                 } else {
-                    mEnableJs.setChecked(false);
+                    s.setChecked(false);
                     Preference.savePreferences("ENABLE_NOTIFICATION", false, c);
                 }
             }
@@ -207,7 +207,7 @@ public class SettingsFragment extends Fragment {
     /**
      * Shows the stored flag; the check listener stores each change under DO_NOT_TRACK.
      */
-    public static void doNottrck(final Switch s, final Context c) {
+    public static void doNotTrack(final Switch s, final Context c) {
         if (Preference.doNotTrack(c)) {
             s.setChecked(true);
         } else {
@@ -417,7 +417,7 @@ public class SettingsFragment extends Fragment {
     @Bind(R.id.loadImages)
     Switch mLoadImages;
     @Bind(R.id.desktopSwith)
-    Switch mDesktopSwith;
+    Switch mDesktopSwitch;
     @Bind(R.id.privateModeSwitch)
     Switch mEnablePrivateMode;
     @Bind(R.id.enableJs)
@@ -450,7 +450,7 @@ public class SettingsFragment extends Fragment {
     TextView mAdsCount;
     private String adstring;
     /**
-     * The cookie mode row index: 0, 1 or 2, matching the branches in enableCookes().
+     * The cookie mode row index: 0, 1 or 2, matching the branches in enableCookies().
      */
     private int enableCookies;
     int id2;
@@ -491,7 +491,7 @@ public class SettingsFragment extends Fragment {
         enableLoc(mEnableLoc, getActivity());
         historyEnable(mHistoryEnable, getActivity());
         closeTabs(mCloseTabs, getActivity());
-        doNottrck(mDoNotTrack, getActivity());
+        doNotTrack(mDoNotTrack, getActivity());
         textReflow(textReflow , getActivity());
         switchFbNotif(mFbNotifSwitch, getActivity());
         enableCookiesText();
@@ -564,7 +564,7 @@ public class SettingsFragment extends Fragment {
      * flags.
      */
     @OnClick(R.id.cookieEnable)
-    public void enableCookes(){
+    public void enableCookies(){
         final AlertDialog.Builder alt_bld =
                 new AlertDialog.Builder(getActivity());
         alt_bld.setTitle(R.string.cookies);
@@ -776,28 +776,28 @@ public class SettingsFragment extends Fragment {
     private void desktop() {
         boolean desktop = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("DESKTOP", false);
         if (desktop) {
-            mDesktopSwith.setChecked(true);
+            mDesktopSwitch.setChecked(true);
         } else {
-            mDesktopSwith.setChecked(false);
+            mDesktopSwitch.setChecked(false);
         }
-        mDesktopSwith.setOncheckListener(new Switch.OnCheckListener() {
+        mDesktopSwitch.setOncheckListener(new Switch.OnCheckListener() {
             @Override
             public void onCheck(Switch view, boolean check) {
-                if (mDesktopSwith.isCheck()) {
+                if (mDesktopSwitch.isCheck()) {
                     Preference.savePreferences("DESKTOP", true, getActivity());
                 } else {
                     Preference.savePreferences("DESKTOP", false, getActivity());
                 }
             }
         });
-        mDesktopSwith.setOnClickListener(new View.OnClickListener() {
+        mDesktopSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mDesktopSwith.isCheck()) {
-                    mDesktopSwith.setChecked(false);
+                if (mDesktopSwitch.isCheck()) {
+                    mDesktopSwitch.setChecked(false);
                     Preference.savePreferences("DESKTOP", false, getActivity());
                 } else {
-                    mDesktopSwith.setChecked(true);
+                    mDesktopSwitch.setChecked(true);
                     Preference.savePreferences("DESKTOP", true, getActivity());
                 }
             }
