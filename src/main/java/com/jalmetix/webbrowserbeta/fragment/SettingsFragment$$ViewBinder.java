@@ -20,19 +20,19 @@ public class SettingsFragment$$ViewBinder<T extends com.jalmetix.webbrowserbeta.
     View view;
     // Every id listed here must exist in the layout passed to ButterKnife.bind in onCreateView, or
     // binding fails before onResume runs.
-    view = finder.findRequiredView(source, R.id.adBasicSettings, "field 'mAdlayout'");
-    target.mAdlayout = (LinearLayout) finder.castView(view, R.id.adBasicSettings, "field 'mAdlayout'");
-    view = finder.findRequiredView(source, R.id.adAdvanceSettings, "field 'mAdlayout2'");
-    target.mAdlayout2 = (LinearLayout) finder.castView(view, R.id.adAdvanceSettings, "field 'mAdlayout2'");
-    view = finder.findRequiredView(source, R.id.aboutSettings, "field 'mAdlayout3'");
-    target.mAdlayout3 = (LinearLayout) finder.castView(view, R.id.aboutSettings, "field 'mAdlayout3'");
+    view = finder.findRequiredView(source, R.id.adBasicSettings, "field 'mAdBasicSettings'");
+    target.mAdBasicSettings = (LinearLayout) finder.castView(view, R.id.adBasicSettings, "field 'mAdBasicSettings'");
+    view = finder.findRequiredView(source, R.id.adAdvanceSettings, "field 'mAdAdvanceSettings'");
+    target.mAdAdvanceSettings = (LinearLayout) finder.castView(view, R.id.adAdvanceSettings, "field 'mAdAdvanceSettings'");
+    view = finder.findRequiredView(source, R.id.aboutSettings, "field 'mAboutSettings'");
+    target.mAboutSettings = (LinearLayout) finder.castView(view, R.id.aboutSettings, "field 'mAboutSettings'");
     view = finder.findRequiredView(source, R.id.renderingBottom, "field 'mRenderingBottom'");
     target.mRenderingBottom = (TextView) finder.castView(view, R.id.renderingBottom, "field 'mRenderingBottom'");
     view = finder.findRequiredView(source, R.id.coockesBottom, "field 'cookiesBottom'");
     target.cookiesBottom = (TextView) finder.castView(view, R.id.coockesBottom, "field 'cookiesBottom'");
     // adblockclick is bound only as a field; no click handler is attached to it here.
-    view = finder.findRequiredView(source, R.id.adblockclick, "field 'mAdLayout'");
-    target.mAdLayout = (LinearLayout) finder.castView(view, R.id.adblockclick, "field 'mAdLayout'");
+    view = finder.findRequiredView(source, R.id.adblockclick, "field 'mAdBlockLayout'");
+    target.mAdBlockLayout = (LinearLayout) finder.castView(view, R.id.adblockclick, "field 'mAdBlockLayout'");
     view = finder.findRequiredView(source, R.id.enableJs, "field 'mEnableJs'");
     target.mEnableJs = (Switch) finder.castView(view, R.id.enableJs, "field 'mEnableJs'");
     view = finder.findRequiredView(source, R.id.privateModeSwitch, "field 'mEnablePrivateMode'");
@@ -217,12 +217,12 @@ public class SettingsFragment$$ViewBinder<T extends com.jalmetix.webbrowserbeta.
    * line here.
    */
   @Override public void unbind(T target) {
-    target.mAdlayout = null;
-    target.mAdlayout2 = null;
-    target.mAdlayout3 = null;
+    target.mAdBasicSettings = null;
+    target.mAdAdvanceSettings = null;
+    target.mAboutSettings = null;
     target.mRenderingBottom = null;
     target.cookiesBottom = null;
-    target.mAdLayout = null;
+    target.mAdBlockLayout = null;
     target.mEnableJs = null;
     target.mEnablePrivateMode = null;
     target.mAdBlock = null;

@@ -403,11 +403,11 @@ public class SettingsFragment extends Fragment {
      * not be private.
      */
     @Bind(R.id.adBasicSettings)
-    LinearLayout mAdlayout;
+    LinearLayout mAdBasicSettings;
     @Bind(R.id.adAdvanceSettings)
-    LinearLayout mAdlayout2;
+    LinearLayout mAdAdvanceSettings;
     @Bind(R.id.aboutSettings)
-    LinearLayout mAdlayout3;
+    LinearLayout mAboutSettings;
     @Bind(R.id.renderingBottom)
     TextView mRenderingBottom;
     @Bind(R.id.coockesBottom)
@@ -443,7 +443,7 @@ public class SettingsFragment extends Fragment {
     @Bind(R.id.generalTextReflow)
     Switch textReflow;
     @Bind(R.id.adblockclick)
-    LinearLayout mAdLayout;
+    LinearLayout mAdBlockLayout;
     @Bind(R.id.doNotTrackSwitchSwitch)
     Switch mDoNotTrack;
     @Bind(R.id.adsCount)
