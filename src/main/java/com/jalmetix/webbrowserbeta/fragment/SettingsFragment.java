@@ -545,8 +545,7 @@ public class SettingsFragment extends Fragment {
         }else {
             adstring = " ad blocked";
         }
-        String format = format(adCount);
-        mAdsCount.setText(format + adstring);
+        mAdsCount.setText(format(adCount) + adstring);
 
         adBlock();
         loadImages();
@@ -1260,18 +1259,16 @@ public class SettingsFragment extends Fragment {
                     Uri.parse("fb://page/1234567890")));
         } catch (Exception e) {
             String fb = "https://www.facebook.com/exampleuser/";
-            if (fb != null) {
-                // The page is passed under the bookmarksurl extra. This activity is finished, so
-                // it is no longer on the back stack.
-                Intent intent = new Intent(getActivity(), MainActivity.class);
-                intent.putExtra("bookmarksurl", fb);
-                startActivity(intent);
-                getActivity().finish();
-                // overridePendingTransition applies to the startActivity and finish just issued,
-                // so it has to follow them directly.
-                getActivity().overridePendingTransition(R.anim.fade_in,
-                        R.anim.fade_out);
-            }
+            // The page is passed under the bookmarksurl extra. This activity is finished, so
+            // it is no longer on the back stack.
+            Intent intent = new Intent(getActivity(), MainActivity.class);
+            intent.putExtra("bookmarksurl", fb);
+            startActivity(intent);
+            getActivity().finish();
+            // overridePendingTransition applies to the startActivity and finish just issued,
+            // so it has to follow them directly.
+            getActivity().overridePendingTransition(R.anim.fade_in,
+                    R.anim.fade_out);
         }
     }
 
@@ -1282,14 +1279,12 @@ public class SettingsFragment extends Fragment {
                     Uri.parse("twitter://user?user_id=1234567890")));
         } catch (Exception e) {
             String twitter = "https://twitter.com/exampleuser";
-            if (twitter != null) {
-                Intent intent = new Intent(getActivity(), MainActivity.class);
-                intent.putExtra("bookmarksurl", twitter);
-                startActivity(intent);
-                getActivity().finish();
-                getActivity().overridePendingTransition(R.anim.fade_in,
-                        R.anim.fade_out);
-            }
+            Intent intent = new Intent(getActivity(), MainActivity.class);
+            intent.putExtra("bookmarksurl", twitter);
+            startActivity(intent);
+            getActivity().finish();
+            getActivity().overridePendingTransition(R.anim.fade_in,
+                    R.anim.fade_out);
         }
     }
 
@@ -1308,14 +1303,12 @@ public class SettingsFragment extends Fragment {
             getActivity().startActivity(intentAiguilleur);
         } catch (Exception e) {
             String insta = "https://www.instagram.com/exampleuser/";
-            if (insta != null) {
-                Intent intent = new Intent(getActivity(), MainActivity.class);
-                intent.putExtra("bookmarksurl", insta);
-                startActivity(intent);
-                getActivity().finish();
-                getActivity().overridePendingTransition(R.anim.fade_in,
-                        R.anim.fade_out);
-            }
+            Intent intent = new Intent(getActivity(), MainActivity.class);
+            intent.putExtra("bookmarksurl", insta);
+            startActivity(intent);
+            getActivity().finish();
+            getActivity().overridePendingTransition(R.anim.fade_in,
+                    R.anim.fade_out);
         }
     }
 
@@ -1329,14 +1322,12 @@ public class SettingsFragment extends Fragment {
         // Opened inside this browser in the same way as the follow links, and this activity is
         // finished afterwards.
         String beta = "https://play.google.com/apps/testing/com.browse.simply";
-        if (beta != null) {
-            Intent intent = new Intent(getActivity(), MainActivity.class);
-            intent.putExtra("bookmarksurl", beta);
-            startActivity(intent);
-            getActivity().finish();
-            getActivity().overridePendingTransition(R.anim.fade_in,
-                    R.anim.fade_out);
-        }
+        Intent intent = new Intent(getActivity(), MainActivity.class);
+        intent.putExtra("bookmarksurl", beta);
+        startActivity(intent);
+        getActivity().finish();
+        getActivity().overridePendingTransition(R.anim.fade_in,
+                R.anim.fade_out);
     }
 
     @OnClick(R.id.setDefaultApp)
